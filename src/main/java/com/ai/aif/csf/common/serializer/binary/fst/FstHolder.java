@@ -1,0 +1,22 @@
+package com.ai.aif.csf.common.serializer.binary.fst;
+
+import de.ruedigermoeller.serialization.FSTConfiguration;
+
+/**
+ * FST线程变量缓存holder
+ */
+public class FstHolder{
+
+	private static ThreadLocal<FSTConfiguration> conf = new ThreadLocal<FSTConfiguration>(){
+		@Override
+		public FSTConfiguration initialValue(){
+			FSTConfiguration perConf = FSTConfiguration.createDefaultConfiguration();
+			return perConf;
+		}	
+	};
+	
+	public static FSTConfiguration fst(){
+		return conf.get();
+	}
+	
+}
