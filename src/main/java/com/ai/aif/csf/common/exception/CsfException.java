@@ -113,7 +113,7 @@ public class CsfException extends Exception {
                         text = StringUtils.substring(text, 0, 256);
                     }
                 }
-                matcher.appendReplacement(sb, text);
+                matcher.appendReplacement(sb, Matcher.quoteReplacement(text));
             }
             matcher.appendTail(sb);
             message = sb.toString();
