@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.input.CloseShieldInputStream;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
@@ -47,7 +48,7 @@ public class FstSerializer implements ISerializer {
 		Object result = null;
 		
 		try {
-			FSTObjectInput streamIn = FstHolder.fst().getObjectInput(in);
+			FSTObjectInput streamIn = FstHolder.fst().getObjectInput(closeStream ? in : CloseShieldInputStream.wrap(in));
 			result = streamIn.readObject();
 		} catch (ClassNotFoundException e) {
 			LOGGER.error("反序列化失败", e);
@@ -72,8 +73,8 @@ public class FstSerializer implements ISerializer {
 		T result = null;
 		
 		try {
-			FSTObjectInput streamIn = FstHolder.fst().getObjectInput(in);
-			result = (T) streamIn.readObject(new Class[] { clazz });
+			FSTObjectInput streamIn = FstHolder.fst().getObjectInput(closeStream ? in : CloseShieldInputStream.wrap(in));
+			result = clazz.cast(streamIn.readObject());
 		} catch (Exception e) {
 			LOGGER.error("反序列化失败", e);
 			throw new IOException(e);

@@ -60,7 +60,7 @@ public class KryoSerializer implements ISerializer {
         try {
             input = new Input(in);
             Kryo kryo = KryoHolder.kryo();
-            rtn = kryo.readObject(input,clazz);
+            rtn = clazz.cast(kryo.readClassAndObject(input));
         } finally {
             if (closeStream) {
                 IOUtils.closeQuietly(input);
