@@ -19,7 +19,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
 /**
- * 监控服务: a GET on the monitor port answers the application's system state as JSON.
+ * 监控服务: a request on the monitor port is answered with the application's system state as JSON.
  */
 public class MonitorStarter implements IMonitorStarter {
 	private static final transient Log LOGGER = LogFactory.getLog(MonitorStarter.class);
@@ -33,11 +33,6 @@ public class MonitorStarter implements IMonitorStarter {
 		server.createContext("/", new HttpHandler() {
 			@Override
 			public void handle(HttpExchange exchange) throws IOException {
-				if (!"GET".equals(exchange.getRequestMethod())) {
-					exchange.sendResponseHeaders(405, -1);
-					exchange.close();
-					return;
-				}
 				byte[] body = JSON.toJSONString(Collections.singletonMap(SystemState.STATE, EntryApplication.state()))
 						.getBytes("utf-8");
 				exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
