@@ -92,8 +92,8 @@ public interface ResourceScanner {
 			if (rootPath == null)
 				return files;
 			ClassLoader loader = Thread.currentThread().getContextClassLoader();
-			ResourceScanner scanner = null;
 			for (Enumeration<URL> urls = loader.getResources(rootPath); urls.hasMoreElements();) {
+				ResourceScanner scanner = null;
 				URL url = urls.nextElement();
 				String protocol = url.getProtocol();
 				if (LOG.isTraceEnabled()) {

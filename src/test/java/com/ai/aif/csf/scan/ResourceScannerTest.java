@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ai.aif.csf.scan.annotation.smeta;
+import com.ai.aif.csf.scan.impl.DirectoryScanner;
+import com.ai.aif.csf.scan.impl.JarScanner;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,7 +62,7 @@ public class ResourceScannerTest {
 
 	@Test
 	public void scansAJarOfTheClassPathAndAJarInADirectory() throws Exception {
-		File dir = Files.createTempDirectory("scan").toFile();
+		File dir = Files.createTempDirectory("scan dir").toFile();
 		File jar = jar(dir);
 		use(jar);
 		assertEquals(Arrays.asList("com.jar.OneCSVImpl"),
@@ -72,5 +74,13 @@ public class ResourceScannerTest {
 		List<String> found = ResourceScanner.ScanHelper.scanResource(new String[] { "*CSVImpl.class" });
 		Collections.sort(found);
 		assertEquals(Arrays.asList("com/dir/TwoCSVImpl.class", "com/jar/OneCSVImpl.class"), found);
+	}
+
+	@Test
+	public void scannersBuiltWithoutPatternsTakeEveryName() throws Exception {
+		File dir = Files.createTempDirectory("scan").toFile();
+		File jar = jar(dir);
+		assertEquals(Arrays.asList("lib.jar"), new DirectoryScanner(dir.toURI().toURL()).scan());
+		assertEquals(4, new JarScanner(new URL("jar:" + jar.toURI() + "!/")).scan().size());
 	}
 }

@@ -583,6 +583,10 @@ public class Category {
 				return HASH;
 			}
 			
+			if(StringUtils.equalsIgnoreCase(USER_CONNECTON.getLBSType(), trimmed)) {
+				return USER_CONNECTON;
+			}
+			
 			return UNKNOWN;
 		}
 	}

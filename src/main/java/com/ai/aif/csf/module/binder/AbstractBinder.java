@@ -1,5 +1,6 @@
 package com.ai.aif.csf.module.binder;
 
+import com.ai.aif.csf.common.exception.CsfError;
 import com.ai.aif.csf.common.exception.CsfException;
 
 import java.util.HashMap;
@@ -30,6 +31,9 @@ public abstract class AbstractBinder implements IBinder {
     public <T> T get(Class<T> clazz) throws CsfException {
         // Only interfaces passed to bind() during configure() have an entry here.
         IBinder.BindMeta<?> binder = cache.get(clazz);
+        if (binder == null) {
+            throw new CsfException(CsfError.CSF_MODULE_NO_IMPL_ERROR, new Object[] { clazz.getName() });
+        }
         return (T)binder.getInstance();
     }   
     

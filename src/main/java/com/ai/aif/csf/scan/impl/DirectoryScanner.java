@@ -7,6 +7,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -26,7 +27,7 @@ public class DirectoryScanner implements ResourceScanner{
 	
 	public DirectoryScanner(URL url){
 		this.url = url;
-		this.scanFilter=null;
+		this.scanFilter=new ScanFilter(null);
 	}
 	
 	public DirectoryScanner(URL url,String[] patterns,String rootPath){
@@ -38,8 +39,8 @@ public class DirectoryScanner implements ResourceScanner{
 	@Override
 	public List<String> scan() {
 		List<String> fileList = new ArrayList<String>();
-		// The URL path is used directly as a file system path.
-		treeScan(fileList, url.getPath(),pkgName);
+		// The URL is turned into a file system path, with its percent escapes decoded.
+		treeScan(fileList, FileUtils.toFile(url).getPath(),pkgName);
 		return fileList;
 	}
 

@@ -27,6 +27,7 @@ public class JarScanner implements ResourceScanner {
 	
 	public JarScanner(URL url) {
 		this.url = url;
+		this.scanFilter=new ScanFilter(null);
 	}
 
 	public JarScanner(URL url,String[] patterns){

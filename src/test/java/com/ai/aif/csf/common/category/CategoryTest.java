@@ -31,6 +31,7 @@ public class CategoryTest {
 		assertEquals(Category.SerializeType.JSON, Category.SerializeType.getSerializeType((byte) 2));
 		assertEquals(Category.SerializeType.UNKNOWN, Category.SerializeType.getSerializeType((byte) 0));
 		assertEquals(Category.LBSType.WEIGHTEDROUND, Category.LBSType.getLBSType("WEIGHTEDROUND"));
-		assertEquals(Category.LBSType.UNKNOWN, Category.LBSType.getLBSType("user_connections"));
+		assertEquals(Category.LBSType.USER_CONNECTON, Category.LBSType.getLBSType(" User_Connections "));
+		assertEquals(Category.LBSType.UNKNOWN, Category.LBSType.getLBSType(null));
 	}
 }

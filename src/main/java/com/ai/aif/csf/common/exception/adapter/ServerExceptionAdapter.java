@@ -20,7 +20,7 @@ import org.apache.commons.logging.LogFactory;
 public class ServerExceptionAdapter {
 	private static final transient Log LOGGER = LogFactory.getLog(ServerExceptionAdapter.class);
 	
-	private static ServerExceptionAdapter INSTANCE = null;
+	private static volatile ServerExceptionAdapter INSTANCE = null;
 	private static Object LOCK = new Object();
 	private IServerExceptionHandler handler = null;
 	
@@ -34,8 +34,11 @@ public class ServerExceptionAdapter {
 	public static ServerExceptionAdapter getInstance() throws CsfException{
 		if(INSTANCE == null){
 			synchronized (LOCK){
-				INSTANCE = new ServerExceptionAdapter();
-				INSTANCE.init();
+				if(INSTANCE == null){
+					ServerExceptionAdapter adapter = new ServerExceptionAdapter();
+					adapter.init();
+					INSTANCE = adapter;
+				}
 			}
 		}
 		

@@ -12,7 +12,7 @@ import com.ai.aif.csf.configure.annotation.XNs;
 public interface CfgCircuitBreaker {
 	static final String CB_ENABLE = "enable";
 	static final boolean DEFAULT_CB_ENABLE = true;
-	@XNs(value = CB_ENABLE, defaultVal = "false")
+	@XNs(value = CB_ENABLE, defaultVal = "true")
 	public boolean getCbEnable();
 
 	/**
