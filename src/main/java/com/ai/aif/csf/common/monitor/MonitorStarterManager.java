@@ -46,7 +46,7 @@ public class MonitorStarterManager {
 	 */
 	public static void start() {
 		try {
-			if(!((CfgMonitor) XConfig.get(CfgMonitor.class)).isMonitorTurnedOn()){
+			if(!XConfig.get(CfgMonitor.class).isMonitorTurnedOn()){
 				return;
 			}
 			

@@ -30,7 +30,7 @@ public class MonitorUtils {
 		private static int dataStreamInternal() {
 			int internal = 5000;
 			try{
-				internal = Integer.valueOf(((CfgMonitor) XConfig.get(CfgMonitor.class)).getDataStreamInternal());
+				internal = Integer.valueOf(XConfig.get(CfgMonitor.class).getDataStreamInternal());
 			}catch(Throwable e){
 				LOGGER.error("data.stream.internal解析失败，将使用默认值:5000", e);
 			}

@@ -26,7 +26,7 @@ public class JSONHelper {
 
         Iterator<String> keys = json.keySet().iterator();
         while (keys.hasNext()) {
-            String key = (String) keys.next();
+            String key = keys.next();
             Object o = json.get(key);
 
             if (o instanceof JSONArray) {

@@ -51,7 +51,7 @@ public class ServerExceptionAdapter {
 	 * IServerExceptionHandler, or no instance from its no-arg constructor.
 	 */
 	private void init() throws CsfException{
-		String exceptionHandler = ((CfgServerControl)XConfig.get(CfgServerControl.class)).getServerExceptionHandler();
+		String exceptionHandler = XConfig.get(CfgServerControl.class).getServerExceptionHandler();
 		if(StringUtils.isEmpty(exceptionHandler)){
 			//采用默认的类 进行处理
 			exceptionHandler = "com.ai.aif.csf.common.exception.handler.DefaultServerExceptionHandler";
