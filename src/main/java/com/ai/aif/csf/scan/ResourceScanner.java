@@ -135,9 +135,8 @@ public interface ResourceScanner {
 		}
 
 		public static <C> List<String> scanClass(String root, String[] patterns) throws IOException {
-			List<String> result = null;
 			IResourceFilter filter = new Res2ClassNameFilter();
-			result = filter.doFilter(ScanHelper.scanResource(root, patterns));
+			List<String> result = filter.doFilter(ScanHelper.scanResource(root, patterns));
 			return result == null ? new ArrayList<String>(0) : result;
 		}
 	}

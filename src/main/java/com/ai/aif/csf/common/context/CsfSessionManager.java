@@ -9,8 +9,7 @@ public class CsfSessionManager {
     private static ThreadLocal<CsfContext> s_context = new ThreadLocal<CsfContext>() {
         @Override
         public CsfContext initialValue() {
-            CsfContext context = new CsfContext();
-            return context;
+            return new CsfContext();
         }
     };
     private static ThreadLocal<String> s_tenant = new ThreadLocal<String>() {

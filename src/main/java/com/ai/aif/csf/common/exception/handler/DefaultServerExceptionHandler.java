@@ -15,8 +15,7 @@ public class DefaultServerExceptionHandler implements IServerExceptionHandler {
 		Throwable businessException = e.getTargetException();
 
 		if (businessException instanceof CsfException) {// 框架异常,直接抛出
-			CsfException csfException = (CsfException) businessException;
-			throw csfException;
+			throw (CsfException) businessException;
 		}
 
 		if (ExceptionUtils.isNoWrapperException(businessException)) {// 业务异常

@@ -10,8 +10,7 @@ public class FstHolder{
 	private static ThreadLocal<FSTConfiguration> conf = new ThreadLocal<FSTConfiguration>(){
 		@Override
 		public FSTConfiguration initialValue(){
-			FSTConfiguration perConf = FSTConfiguration.createDefaultConfiguration();
-			return perConf;
+			return FSTConfiguration.createDefaultConfiguration();
 		}	
 	};
 	
