@@ -2,6 +2,7 @@ package com.ai.aif.csf.mock;
 
 import com.ai.aif.csf.api.server.request.executor.UniformContext;
 import com.ai.aif.csf.common.category.Category;
+import com.ai.aif.csf.common.constants.CsfConstants;
 import com.ai.aif.csf.common.exception.CsfException;
 import com.ai.aif.csf.common.request.executor.adapter.ExecutorAdapter;
 
@@ -52,6 +53,6 @@ public class CsfMock {
     /**
      * Used unless version() is called before localService().
      */
-    private String version = "1.0";
+    private String version = CsfConstants.DefaultValue.SERVICE_VERSION;
 
 }

@@ -1,5 +1,7 @@
 package com.ai.aif.csf.common.annotation;
 
+import com.ai.aif.csf.common.constants.CsfConstants;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -12,7 +14,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Service {
 	public String serviceCode() default "";
-	public String version() default "1.0";
+	public String version() default CsfConstants.DefaultValue.SERVICE_VERSION;
 	public String serviceName() default "";
 	public String description() default "";
 }

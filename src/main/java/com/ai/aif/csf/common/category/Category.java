@@ -491,13 +491,11 @@ public class Category {
 			NAME_MAPPING.put(StringUtils.lowerCase(BINARY_KRYO.serializeType), BINARY_KRYO);
 			NAME_MAPPING.put(StringUtils.lowerCase(BINARY_FST.serializeType), BINARY_FST);
 			
-			// Ids are repeated as literals rather than read from id(). Changing a constructor id
-			// without this table makes lookups by byte disagree with id().
-			ID_MAPPING.put((byte) 1, XML);
-			ID_MAPPING.put((byte) 2, JSON);
-			ID_MAPPING.put((byte) 3, BINARY_JAVA);
-			ID_MAPPING.put((byte) 4, BINARY_KRYO);
-			ID_MAPPING.put((byte) 5, BINARY_FST);
+			ID_MAPPING.put(XML.id, XML);
+			ID_MAPPING.put(JSON.id, JSON);
+			ID_MAPPING.put(BINARY_JAVA.id, BINARY_JAVA);
+			ID_MAPPING.put(BINARY_KRYO.id, BINARY_KRYO);
+			ID_MAPPING.put(BINARY_FST.id, BINARY_FST);
 		}
 
 		private SerializeType(byte id, String serializeType) {

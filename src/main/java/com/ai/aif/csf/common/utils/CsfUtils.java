@@ -1,5 +1,6 @@
 package com.ai.aif.csf.common.utils;
 
+import com.ai.aif.csf.common.constants.CsfConstants;
 import com.ai.aif.csf.common.exception.CsfError;
 import com.ai.aif.csf.common.exception.CsfException;
 
@@ -97,7 +98,7 @@ public class CsfUtils {
      */
     public static String getInnerServiceKey(String serviceCode, String version) {
         if (StringUtils.isEmpty(version)) {
-            version = "1.0";
+            version = CsfConstants.DefaultValue.SERVICE_VERSION;
         }
         return serviceCode + "_" + version;
     }

@@ -1,5 +1,6 @@
 package com.ai.aif.csf.common.utils;
 
+import com.ai.aif.csf.common.constants.CsfConstants;
 import com.ai.aif.csf.config.common.process.CfgProcInfo;
 import com.ai.aif.csf.configure.factory.XConfig;
 import com.ai.aif.csf.zookeeper.client.utils.NetUtils;
@@ -205,7 +206,7 @@ public class HostUtils {
 
             String value = XConfig.get(CfgProcInfo.class).port();
             if (StringUtils.isEmpty(value)) {
-                return "39999";
+                return CsfConstants.Host.SERVER_DEFAULT_PORT;
             }
             return value;
         }
@@ -220,7 +221,7 @@ public class HostUtils {
             if (StringUtils.isNotEmpty(port)) {
                 return port;
             }
-            return "37777";
+            return CsfConstants.Host.MONITOR_DEFAULT_PORT;
         }
 
         /**

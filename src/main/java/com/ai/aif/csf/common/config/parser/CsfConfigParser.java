@@ -533,8 +533,8 @@ public class CsfConfigParser
     {
       int prime = 31;
       int result = 1;
-      result = 31 * result + (this.filterClass == null ? 0 : this.filterClass.hashCode());
-      result = 31 * result + (this.filterMapping == null ? 0 : this.filterMapping.hashCode());
+      result = prime * result + (this.filterClass == null ? 0 : this.filterClass.hashCode());
+      result = prime * result + (this.filterMapping == null ? 0 : this.filterMapping.hashCode());
       return result;
     }
 
@@ -629,8 +629,8 @@ public class CsfConfigParser
     {
       int prime = 31;
       int result = 1;
-      result = 31 * result + (this.servletClass == null ? 0 : this.servletClass.hashCode());
-      result = 31 * result + (this.servletMapping == null ? 0 : this.servletMapping.hashCode());
+      result = prime * result + (this.servletClass == null ? 0 : this.servletClass.hashCode());
+      result = prime * result + (this.servletMapping == null ? 0 : this.servletMapping.hashCode());
       return result;
     }
 

@@ -1,6 +1,7 @@
 package com.ai.aif.csf.api.server.request.executor;
 
 import com.ai.aif.csf.common.category.Category;
+import com.ai.aif.csf.common.constants.CsfConstants;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -13,7 +14,7 @@ import java.util.Map;
  */
 public class UniformContext {
 	private String serviceCode = "";
-	private String version = "1.0";
+	private String version = CsfConstants.DefaultValue.SERVICE_VERSION;
 	private Map systemParams = new HashMap();
 	private Map businessParams = new HashMap();
 	private Object response = null;

@@ -2,6 +2,7 @@ package com.ai.aif.csf.api.client.service.info.fetcher;
 
 import com.ai.aif.csf.api.develop.serviceinfo.constructor.DevelopServiceInfoBean;
 import com.ai.aif.csf.common.category.Category;
+import com.ai.aif.csf.common.constants.CsfConstants;
 import com.ai.aif.csf.config.common.process.CfgProcInfo;
 import com.ai.aif.csf.configure.factory.XConfig;
 import com.ai.aif.csf.zookeeper.client.URL;
@@ -71,7 +72,7 @@ public class ClientServiceInfoBean {
 		}
 		// The lookup key is "CENTER_CODE" in upper case, unlike the lower-case keys the other
 		// getters use.
-		return url == null ? "" : url.getParameter("center_code".toUpperCase());
+		return url == null ? "" : url.getParameter(CsfConstants.ClientServiceKeys.CENTER_CODE.toUpperCase());
 	}
 
 	public String getBalancePolicy() {
