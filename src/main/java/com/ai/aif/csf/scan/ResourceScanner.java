@@ -19,7 +19,6 @@ public interface ResourceScanner {
 	public abstract List<String> scan();
 
 	public static class ScanFilter {
-		private static final transient Logger LOG = Logger.getLogger(ScanFilter.class);
 		private String[] patterns;
 
 		public ScanFilter(String[] patterns) {
@@ -37,8 +36,6 @@ public interface ResourceScanner {
 					ret = SelectorUtils.match(patterns[i], fileName);
 				}
 				return ret;
-			}
-			if (LOG.isDebugEnabled()) {
 			}
 			return true;
 		}

@@ -58,7 +58,7 @@ public class RequestControlBean {
 			delta = Integer.MAX_VALUE;
 		}
 		LOGGER.debug("clientTimeout:" + delta);
-		return (int) Math.max(Integer.MIN_VALUE, Math.min(delta, Integer.MAX_VALUE));
+		return (int) Math.min(delta, Integer.MAX_VALUE);
 	}
 
 	public String getSerializeType() {
