@@ -11,7 +11,7 @@ import java.util.Map;
 public class DefaultServerExceptionHandler implements IServerExceptionHandler {
 
 	@Override
-	public Map invocationTargetException(InvocationTargetException e, Object rtn, String serviceCode) throws CsfException {
+	public Map invocationTargetException(InvocationTargetException e, Object service, String serviceCode) throws CsfException {
 		Throwable businessException = e.getTargetException();
 
 		if (businessException instanceof CsfException) {// 框架异常,直接抛出

@@ -15,10 +15,10 @@ public interface IServerExceptionHandler {
      *
      * @param e
      * @param service
-     * @param method
+     * @param serviceCode
      * @return
      * @throws CsfException
      */
-    Map invocationTargetException(InvocationTargetException e, Object service, String method) throws CsfException;
+    Map invocationTargetException(InvocationTargetException e, Object service, String serviceCode) throws CsfException;
 
 }
